@@ -1,0 +1,13 @@
+package siji.yuzhong.cn.siji.adapter.logic;
+
+import siji.yuzhong.cn.siji.bean.DriverOrderListBean;
+
+public interface OnButtonLogic {
+    /**
+     * 我要取货
+     */
+    void onQuHuo(DriverOrderListBean orderOrderListBean);
+    void onShouHuo(String orderId);
+    void onPingjia(String orderId,String Score);
+
+}
