@@ -317,7 +317,7 @@ public class CarRenzheng extends BaseActivity implements View.OnClickListener{
             // to pick it again.
             if (!StringUtils.isEmpty(data1.getDriving_license_main_pic())){
                 Glide.with(this)
-                        .load("http://203.0.113.10/"+data1.getDriving_license_main_pic())
+                        .load(SPUtils.getServerUrl(this)+data1.getDriving_license_main_pic())
                         .error(R.mipmap.img)
                         .dontAnimate()
                         .dontTransform()
@@ -327,7 +327,7 @@ public class CarRenzheng extends BaseActivity implements View.OnClickListener{
             }
             if (!StringUtils.isEmpty(data1.getDriving_license_vice_pic())){
                 Glide.with(this)
-                        .load("http://203.0.113.10/"+data1.getDriving_license_vice_pic())
+                        .load(SPUtils.getServerUrl(this)+data1.getDriving_license_vice_pic())
                         .error(R.mipmap.img)
                         .dontAnimate()
                         .dontTransform()

@@ -219,25 +219,25 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
             address.setText(data.getArea_full_name());
             areaId = data.getArea_id();
             et_address.setText(data.getAddress_info());
-            if (!StringUtils.isEmpty(data.getId_card_front_pic())) {
-                Glide.with(this).load(data.getId_card_front_pic())
+            if (!StringUtils.isEmpty(data.getDriving_license_main_pic())) {
+                Glide.with(this).load(data.getDriving_license_main_pic())
                         .error(R.mipmap.img).placeholder(R.mipmap.jz).dontAnimate().dontTransform()
                         .centerCrop().into(car_run_front);
                 pic_car1 = new ArrayList<>();
-                pic_car1.add(data.getDriving_licence_reverse());
+                pic_car1.add(data.getDriving_license_main_pic());
             }
-            if (!StringUtils.isEmpty(data.getId_card_reverse_pic())) {
-                Glide.with(this).load(data.getId_card_reverse_pic())
+            if (!StringUtils.isEmpty(data.getDriving_license_vice_pic())) {
+                Glide.with(this).load(data.getDriving_license_vice_pic())
                         .error(R.mipmap.img).placeholder(R.mipmap.jz).dontAnimate().dontTransform()
                         .centerCrop().into(car_run_veosn);
                 pic_car2 = new ArrayList<>();
-                pic_car2.add(data.getDriving_licence_reverse());
+                pic_car2.add(data.getDriving_license_vice_pic());
             }
 
 
             vehicle_length.setText(data.getLength());
             vehicle_weight.setText(data.getWeight());
-            vehicle_num.setText(data.getWeight());
+            vehicle_num.setText(data.getVehicle_num());
         }
     }
 
@@ -317,12 +317,13 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * On a null or failed response only the loading dialog is closed, and the form stays empty.
+     * On a null or failed response the loading dialog is closed and the draft that onDestroy
+     * saved, if any, fills the form.
      */
     public void query(CommonRet<DriveInfosBean> ret) {
         closeLoading();
         if (ret == null || !ret.success) {
-
+            loadSpMyinfos();
         } else {
             DriveInfosBean data = ret.data;
             real_name.setText(data.getDriver_name());
@@ -341,9 +342,9 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                 innerContainer.canTouch(false);
             }
             if (!StringUtils.isEmpty(data.getReal_pic())) {
-                // Server paths are relative and get a fixed host prefix. Cached paths in
+                // Server paths are relative and get the server address as prefix. Cached paths in
                 // loadSpMyinfos are loaded as they are, without it.
-                Glide.with(this).load("http://203.0.113.10/" + data.getReal_pic())
+                Glide.with(this).load(SPUtils.getServerUrl(this) + data.getReal_pic())
                         .error(R.mipmap.img).placeholder(R.mipmap.jz).dontAnimate().dontTransform()
                         .centerCrop().into(real_img);
                 // A server image marks its slot as present so commitData accepts it. Its bytes are
@@ -351,13 +352,13 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                 picFlag1 = true;
             }
             if (!StringUtils.isEmpty(data.getId_card_front_pic())) {
-                Glide.with(this).load("http://203.0.113.10/" + data.getId_card_front_pic())
+                Glide.with(this).load(SPUtils.getServerUrl(this) + data.getId_card_front_pic())
                         .error(R.mipmap.img).placeholder(R.mipmap.jz).dontAnimate().dontTransform()
                         .centerCrop().into(idcard_front);
                 picFlag2 = true;
             }
             if (!StringUtils.isEmpty(data.getId_card_reverse_pic())) {
-                Glide.with(this).load("http://203.0.113.10/" + data.getId_card_reverse_pic())
+                Glide.with(this).load(SPUtils.getServerUrl(this) + data.getId_card_reverse_pic())
                         .error(R.mipmap.img).placeholder(R.mipmap.jz).dontAnimate().dontTransform()
                         .centerCrop().into(idcard_verso);
                 picFlag3 = true;
@@ -365,26 +366,26 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
             idcard_number.setText(data.getId_card());
             drive_idcard.setText(data.getDriving_licence());
             if (!StringUtils.isEmpty(data.getDriving_licence_front())) {
-                Glide.with(this).load("http://203.0.113.10/" + data.getDriving_licence_front())
+                Glide.with(this).load(SPUtils.getServerUrl(this) + data.getDriving_licence_front())
                         .error(R.mipmap.img).placeholder(R.mipmap.jz).dontAnimate().dontTransform()
                         .centerCrop().into(drive_front);
                 picFlag4 = true;
             }
             if (!StringUtils.isEmpty(data.getDriving_licence_reverse())) {
-                Glide.with(this).load("http://203.0.113.10/" + data.getDriving_licence_reverse())
+                Glide.with(this).load(SPUtils.getServerUrl(this) + data.getDriving_licence_reverse())
                         .error(R.mipmap.img).placeholder(R.mipmap.jz).dontAnimate().dontTransform()
                         .centerCrop().into(drive_verso);
                 picFlag5 = true;
             }
 
             if (!StringUtils.isEmpty(data.getDriving_license_main_pic())) {
-                Glide.with(this).load("http://203.0.113.10/" + data.getDriving_license_main_pic())
+                Glide.with(this).load(SPUtils.getServerUrl(this) + data.getDriving_license_main_pic())
                         .error(R.mipmap.img).placeholder(R.mipmap.jz).dontAnimate().dontTransform()
                         .centerCrop().into(car_run_front);
                 picFlag_car1 = true;
             }
             if (!StringUtils.isEmpty(data.getDriving_license_vice_pic())) {
-                Glide.with(this).load("http://203.0.113.10/" + data.getDriving_license_vice_pic())
+                Glide.with(this).load(SPUtils.getServerUrl(this) + data.getDriving_license_vice_pic())
                         .error(R.mipmap.img).placeholder(R.mipmap.jz).dontAnimate().dontTransform()
                         .centerCrop().into(car_run_veosn);
                 picFlag_car2 = true;
