@@ -10,6 +10,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
@@ -68,6 +70,12 @@ public abstract class ScreenTest {
     protected static boolean loading() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing();
+    }
+
+    /** Selects the spinner's entry as a tap does: the next layout pass reports it to the listener. */
+    protected static void select(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /**

@@ -40,7 +40,7 @@ public class CarRenzhengTest extends ScreenTest {
         field(screen, R.id.car_plate).setText("苏A54321");
         field(screen, R.id.car_truck).setText("12");
         field(screen, R.id.car_length).setText("9.6");
-        ((Spinner) screen.findViewById(R.id.spinner1)).setSelection(2);
+        select(screen.findViewById(R.id.spinner1), 2);
         choose(screen, screen.findViewById(R.id.car_run_front), 0);
         choose(screen, screen.findViewById(R.id.car_run_veosn), 0);
         screen.findViewById(R.id.my_commit).performClick();

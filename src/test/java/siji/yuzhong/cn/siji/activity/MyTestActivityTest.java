@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.Spinner;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonObject;
@@ -57,7 +56,7 @@ public class MyTestActivityTest extends ScreenTest {
         type(screen, R.id.vehicle_num, "苏A12345");
         type(screen, R.id.vehicle_length, "6.8");
         type(screen, R.id.vehicle_weight, "10");
-        ((Spinner) screen.findViewById(R.id.spinner1)).setSelection(1);
+        select(screen.findViewById(R.id.spinner1), 1);
         for (int picture : PICTURES) {
             choose(screen, screen.findViewById(picture), 0);
         }
