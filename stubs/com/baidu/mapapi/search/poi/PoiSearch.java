@@ -30,6 +30,11 @@ public class PoiSearch {
         this.listener = listener;
     }
 
+    /** Releases the search; it holds its listener no longer. */
+    public void destroy() {
+        listener = null;
+    }
+
     public void searchNearby(final PoiNearbySearchOption option) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

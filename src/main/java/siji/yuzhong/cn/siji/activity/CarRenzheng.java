@@ -171,14 +171,14 @@ public class CarRenzheng extends BaseActivity implements View.OnClickListener{
         chezai = car_truck.getText().toString();
         xingshizheng = car_run_id.getText().toString();
         String length = car_length.getText().toString();
-        // Plate, weight and both photo drawables are required. Length may be empty and is sent as
-        // is.
+        // Plate, weight and both photo drawables are required. The length spinner's key is sent,
+        // or the length field as is while the spinner has none.
         if (TextUtils.isEmpty(chepaihao)||TextUtils.isEmpty(chezai)||car_run_front.getDrawable()==null||car_run_veosn.getDrawable()==null){
             Toast.makeText(this, "不能为空哦", Toast.LENGTH_SHORT).show();
         }else {
             // The flags are true either when a server picture was shown in queryInfos or when a
-            // new file path was returned. In the first case the matching imageCache slot can still
-            // be null at submit time.
+            // new picture's compressed bytes reached imageCache. In the first case the matching
+            // imageCache slot is null.
             if (picFlag1&&picFlag2){
                 showLoadingDialog("正在提交。。",true,true);
                 CarRenzhengPramsBean crp = new CarRenzhengPramsBean();
@@ -191,7 +191,7 @@ public class CarRenzheng extends BaseActivity implements View.OnClickListener{
                 crp.setWeight(chezai);
                 crp.setDriver_id(driverId);
                 crp.setVehicle_id(vehicle_id);
-                crp.setLength(length);
+                crp.setLength(itemKey2==null?length:itemKey2);
                 // itemKey1 is null until spinner1 reports a selection, which happens only after
                 // form() has set its adapter and listener.
                 crp.setVehicle_type(itemKey1);//车辆类型
@@ -225,6 +225,7 @@ public class CarRenzheng extends BaseActivity implements View.OnClickListener{
                                 @Override
                                 public void call(byte[] bytes) {
                                     imageCache[0] = bytes;
+                                    picFlag1=true;
                                     Glide.
                                             with(getApplicationContext())
                                             .load(bytes)
@@ -236,9 +237,8 @@ public class CarRenzheng extends BaseActivity implements View.OnClickListener{
                                             .into(car_run_front);
                                 }
                             });
-                    // Set as soon as a path is returned, before the compressed bytes reach
-                    // imageCache[0].
-                    picFlag1=true;
+                    // Set again once the compressed bytes reach imageCache[0].
+                    picFlag1=false;
                 }
             }
         }
@@ -265,6 +265,7 @@ public class CarRenzheng extends BaseActivity implements View.OnClickListener{
                                 @Override
                                 public void call(byte[] bytes) {
                                     imageCache[1] = bytes;
+                                    picFlag2 = true;
                                     Glide.
                                             with(getApplicationContext())
                                             .load(bytes)
@@ -276,9 +277,8 @@ public class CarRenzheng extends BaseActivity implements View.OnClickListener{
                                             .into(car_run_veosn);
                                 }
                             });
-                    // Set as soon as a path is returned, before the compressed bytes reach
-                    // imageCache[1].
-                    picFlag2 = true;
+                    // Set again once the compressed bytes reach imageCache[1].
+                    picFlag2 = false;
                 }
             }
         }
@@ -289,6 +289,7 @@ public class CarRenzheng extends BaseActivity implements View.OnClickListener{
      * null result does nothing.
      */
     public void carrenZheng(CarRenzhengBean ret){
+        closeLoading();
         if (ret!=null&&ret.isSuccess()){
             Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
             finish();

@@ -146,6 +146,8 @@ public class InputAddressActivity extends BaseActivity {
         OnGetPoiSearchResultListener poiSearchResultListener = new OnGetPoiSearchResultListener() {
             @Override
             public void onGetPoiResult(PoiResult result) {
+                // One search per instance: release it, and this listener, once it has answered.
+                mPoiSearch.destroy();
 
                 //获取POI检索结果
                 if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {

@@ -728,13 +728,14 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                                 @Override
                                 public void call(byte[] bytes) {
                                     imageCache[3] = bytes;
+                                    picFlag4 = true;
                                     Glide.with(getApplicationContext()).load(bytes).error(R.mipmap.img).placeholder(R.mipmap.jz).dontAnimate().dontTransform()
                                             .centerCrop().into(drive_front);
                                 }
                             });
 
 
-                    picFlag4 = true;
+                    picFlag4 = false;
                 }
             }
         } else if (requestCode == REQUEST_IMAGE5) {
@@ -754,13 +755,14 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                                 @Override
                                 public void call(byte[] bytes) {
                                     imageCache[4] = bytes;
+                                    picFlag5 = true;
                                     Glide.with(getApplicationContext()).load(bytes).error(R.mipmap.img).placeholder(R.mipmap.jz).dontAnimate().dontTransform()
                                             .centerCrop().into(drive_verso);
                                 }
                             });
 
 
-                    picFlag5 = true;
+                    picFlag5 = false;
                 }
             }
         } else if (requestCode == REQUEST_IMAGE_CAR1) {
@@ -780,13 +782,14 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                                 @Override
                                 public void call(byte[] bytes) {
                                     imageCache[5] = bytes;
+                                    picFlag_car1 = true;
                                     Glide.with(getApplicationContext()).load(bytes).error(R.mipmap.img).placeholder(R.mipmap.jz).dontAnimate().dontTransform()
                                             .centerCrop().into(car_run_front);
                                 }
                             });
 
 
-                    picFlag_car1 = true;
+                    picFlag_car1 = false;
                 }
             }
         } else if (requestCode == REQUEST_IMAGE_CAR2) {
@@ -806,13 +809,14 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
                                 @Override
                                 public void call(byte[] bytes) {
                                     imageCache[6] = bytes;
+                                    picFlag_car2 = true;
                                     Glide.with(getApplicationContext()).load(bytes).error(R.mipmap.img).placeholder(R.mipmap.jz).dontAnimate().dontTransform()
                                             .centerCrop().into(car_run_veosn);
                                 }
                             });
 
 
-                    picFlag_car2 = true;
+                    picFlag_car2 = false;
                 }
             }
         } else {

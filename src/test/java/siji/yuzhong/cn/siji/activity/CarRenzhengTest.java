@@ -41,6 +41,7 @@ public class CarRenzhengTest extends ScreenTest {
         field(screen, R.id.car_truck).setText("12");
         field(screen, R.id.car_length).setText("9.6");
         select(screen.findViewById(R.id.spinner1), 2);
+        select(screen.findViewById(R.id.spinner2), 1);
         choose(screen, screen.findViewById(R.id.car_run_front), 0);
         choose(screen, screen.findViewById(R.id.car_run_veosn), 0);
         screen.findViewById(R.id.my_commit).performClick();
@@ -52,13 +53,14 @@ public class CarRenzhengTest extends ScreenTest {
         JsonObject held = server.call("queryInfos", args).getAsJsonObject("data");
         assertEquals("苏A54321", held.get("vehicle_num").getAsString());
         assertEquals("3", held.get("vehicle_type").getAsString());
+        assertEquals("6.8", held.get("length").getAsString());
         assertTrue(held.get("driving_license_vice_pic").getAsString().startsWith("pic/"));
 
         CarRenzheng again = open(new Intent());
         assertEquals("苏A54321", field(again, R.id.car_plate).getText().toString());
         assertEquals("12", field(again, R.id.car_truck).getText().toString());
         assertEquals(2, ((Spinner) again.findViewById(R.id.spinner1)).getSelectedItemPosition());
-        assertEquals(2, ((Spinner) again.findViewById(R.id.spinner2)).getSelectedItemPosition());
+        assertEquals(1, ((Spinner) again.findViewById(R.id.spinner2)).getSelectedItemPosition());
         ImageView front = again.findViewById(R.id.car_run_front);
         waitFor(() -> front.getDrawable() instanceof GlideBitmapDrawable);
     }
@@ -70,6 +72,20 @@ public class CarRenzhengTest extends ScreenTest {
         screen.findViewById(R.id.my_commit).performClick();
         assertEquals("不能为空哦", ShadowToast.getTextOfLatestToast());
         assertFalse(loading());
+    }
+
+    @Test
+    public void failedSubmitClosesTheLoadingDialogAndKeepsTheForm() throws Exception {
+        CarRenzheng screen = open(new Intent());
+        field(screen, R.id.car_plate).setText("苏A54321");
+        field(screen, R.id.car_truck).setText("12");
+        choose(screen, screen.findViewById(R.id.car_run_front), 0);
+        choose(screen, screen.findViewById(R.id.car_run_veosn), 0);
+        server.stop();
+        screen.findViewById(R.id.my_commit).performClick();
+        assertTrue(loading());
+        waitFor(() -> !loading());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
