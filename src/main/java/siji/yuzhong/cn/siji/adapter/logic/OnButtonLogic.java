@@ -6,7 +6,7 @@ public interface OnButtonLogic {
     /**
      * 我要取货
      */
-    void onQuHuo(DriverOrderListBean orderOrderListBean);
+    void onQuHuo(DriverOrderListBean driverOrderListBean);
     void onShouHuo(String orderId);
     void onPingjia(String orderId,String Score);
 
