@@ -139,8 +139,8 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
         setContentView(R.layout.activity_test);
         // A missing extra becomes "", so the later equals("") checks never meet null. Any
         // non-empty value hides the submit button.
-        noUpdate = getIntent().getStringExtra("no_update") == null ? "" : getIntent().getStringExtra("no_update") + "";
-        approve = getIntent().getStringExtra("approve") == null ? "" : getIntent().getStringExtra("approve") + "";
+        noUpdate = getIntent().getStringExtra("no_update") == null ? "" : getIntent().getStringExtra("no_update");
+        approve = getIntent().getStringExtra("approve") == null ? "" : getIntent().getStringExtra("approve");
         // Order matters. initTitle reads driverId before readData uses it, and initView binds
         // every view before the network callbacks write into them.
         initTitle();
@@ -853,29 +853,27 @@ public class MyTestActivity extends BaseActivity implements View.OnClickListener
             driver.setDriving_licence_front(pic4 == null ? "" : pic4.get(0));
             driver.setDriving_licence_reverse(pic5 == null ? "" : pic5.get(0));
 
-            {
-                String infos = SPUtils.getString(this, "my_infos");
-                if (!infos.equals("")) {
-                    Gson json = new Gson();
-                    DriveInfosBean data = json.fromJson(infos, new TypeToken<DriveInfosBean>() {
-                    }.getType());
-                    // A picture not picked this session falls back to the path saved in an earlier
-                    // snapshot, so earlier picks survive across visits.
-                    if (driver.getReal_pic().equals("")) {
-                        driver.setReal_pic(data.getReal_pic() == null ? "" : data.getReal_pic());
-                    }
-                    if (driver.getId_card_front_pic().equals("")) {
-                        driver.setId_card_front_pic(data.getId_card_front_pic() == null ? "" : data.getId_card_front_pic());
-                    }
-                    if (driver.getId_card_reverse_pic().equals("")) {
-                        driver.setId_card_reverse_pic(data.getId_card_reverse_pic() == null ? "" : data.getId_card_reverse_pic());
-                    }
-                    if (driver.getDriving_licence_front().equals("")) {
-                        driver.setDriving_licence_front(data.getDriving_licence_front() == null ? "" : data.getDriving_licence_front());
-                    }
-                    if (driver.getDriving_licence_reverse().equals("")) {
-                        driver.setDriving_licence_reverse(data.getDriving_licence_reverse() == null ? "" : data.getDriving_licence_reverse());
-                    }
+            String infos = SPUtils.getString(this, "my_infos");
+            if (!infos.equals("")) {
+                Gson json = new Gson();
+                DriveInfosBean data = json.fromJson(infos, new TypeToken<DriveInfosBean>() {
+                }.getType());
+                // A picture not picked this session falls back to the path saved in an earlier
+                // snapshot, so earlier picks survive across visits.
+                if (driver.getReal_pic().equals("")) {
+                    driver.setReal_pic(data.getReal_pic() == null ? "" : data.getReal_pic());
+                }
+                if (driver.getId_card_front_pic().equals("")) {
+                    driver.setId_card_front_pic(data.getId_card_front_pic() == null ? "" : data.getId_card_front_pic());
+                }
+                if (driver.getId_card_reverse_pic().equals("")) {
+                    driver.setId_card_reverse_pic(data.getId_card_reverse_pic() == null ? "" : data.getId_card_reverse_pic());
+                }
+                if (driver.getDriving_licence_front().equals("")) {
+                    driver.setDriving_licence_front(data.getDriving_licence_front() == null ? "" : data.getDriving_licence_front());
+                }
+                if (driver.getDriving_licence_reverse().equals("")) {
+                    driver.setDriving_licence_reverse(data.getDriving_licence_reverse() == null ? "" : data.getDriving_licence_reverse());
                 }
             }
 
